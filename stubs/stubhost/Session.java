@@ -35,8 +35,9 @@ public class Session implements ENOVILogonToken
 			}
 			String[] l_fields = l_line.split("\t");
 			DataObject l_object = new DataObject(this, l_fields[0], l_fields.length > 1 ? l_fields[1] : "");
-			for (String l_field : Arrays.asList(l_fields).subList(Math.min(2, l_fields.length), l_fields.length))
+			for (int l_i = 2; l_i < l_fields.length; l_i++)
 			{
+				String l_field = l_fields[l_i];
 				int l_equal = l_field.indexOf('=');
 				int l_arrow = l_field.indexOf("->");
 				if (l_arrow >= 0 && (l_equal < 0 || l_arrow < l_equal))
