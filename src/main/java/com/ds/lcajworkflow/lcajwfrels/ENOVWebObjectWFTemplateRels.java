@@ -1,5 +1,8 @@
 package com.ds.lcajworkflow.lcajwfrels;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.dassault_systemes.enovwebsrvr.ews0infra.factory.ENOVQueryFactory;
 import com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVIDataObject;
 import com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVILogonToken;
@@ -56,10 +59,31 @@ public class ENOVWebObjectWFTemplateRels
 				l_query.initialize("WFProcess");
 				l_query.setCaseSensitive(true);
 				// The trailing "*" makes this a prefix match, and the id is not upper-cased, so
-				// case must agree; id "D1" also matches abstracts starting "D10".
+				// case must agree.
 				l_query.addCriteria("ENOVIA_AFLAction@V_abstract", l_doc + "*" );
 
 				l_res = l_query.getQueryResults();
+
+				// Id "D1" also matches abstracts starting "D10": leave out the processes of a
+				// template whose longer id starts with this one
+				ENOVIQuery l_tplQuery = ENOVQueryFactory.getQueryEngine(i_token);
+				l_tplQuery.initialize("WFTemplate");
+				l_tplQuery.setCaseSensitive(true);
+				l_tplQuery.addCriteria(l_doctype, l_doc + "*");
+				ENOVIDataObject[] l_templates = l_tplQuery.getQueryResults();
+				List<ENOVIDataObject> l_own = new ArrayList<ENOVIDataObject>();
+				for (int l_i = 0; (l_res != null) && (l_i < l_res.length); l_i++) {
+					String l_abstract = (String)l_res[l_i].getAttrValue("ENOVIA_AFLAction@V_abstract");
+					boolean l_other = false;
+					for (int l_j = 0; (l_templates != null) && (l_j < l_templates.length); l_j++) {
+						String l_otherDoc = (String)l_templates[l_j].getAttrValue(l_doctype);
+						l_other = l_other || ((l_otherDoc.length() > l_doc.length()) && l_abstract.startsWith(l_otherDoc));
+					}
+					if (!l_other) {
+						l_own.add(l_res[l_i]);
+					}
+				}
+				l_res = l_own.toArray(new ENOVIDataObject[0]);
 			}
 
 			// Default case

@@ -31,6 +31,7 @@ public class RelationInquiriesTest
 		"W3	WFProcess	ENOVIA_AFLAction@V_abstract=d1 lower",
 		"W4	WFProcess	ENOVIA_AFLAction@V_abstract=XD1",
 		"T1	WFTemplate	ENOVIA_VPMTPDocumentMaster@V_ID=D1",
+		"T2	WFTemplate	ENOVIA_VPMTPDocumentMaster@V_ID=D10",
 		"P1	WFParticipant	V_type=HUMAN	V_resourceName=jdoe	V_resourceCtxt=prj",
 		"P2	WFParticipant	V_type=org	V_resourceName=acme	V_resourceCtxt=",
 		"P3	WFParticipant	V_type=ROLE	V_resourceName=reviewer	V_resourceCtxt=prj",
@@ -74,9 +75,10 @@ public class RelationInquiriesTest
 	}
 
 	@Test
-	public void templateListsProcessesByCaseSensitivePrefix() throws Exception
+	public void templateListsProcessesByCaseSensitivePrefixNotThoseOfLongerId() throws Exception
 	{
-		assertArrayEquals(objects("W1", "W2"), related("T1", "Processes"));
+		assertArrayEquals(objects("W1"), related("T1", "Processes"));
+		assertArrayEquals(objects("W2"), related("T2", "Processes"));
 	}
 
 	@Test
