@@ -47,11 +47,11 @@ public class ENOVWebObjectWFParticipantRels
 		try
 		{
 			ENOVIDataObject[] l_res = null;
-			String c_type = (String)i_fromDataObject.getAttrValue("V_type");
+			String l_type = (String)i_fromDataObject.getAttrValue("V_type");
 				 
 			String l_id = i_fromDataObject.getAttrString("V_resourceName");
 			// Type names match in any case, but only HUMAN, ORG and ROLE are handled.
-			if ( c_type.equalsIgnoreCase("HUMAN")) {
+			if ( l_type.equalsIgnoreCase("HUMAN")) {
 				// Get the RscPerson with V_id
 				// Create the Query Object for getting the RscPerson with V_id
 				ENOVIQuery l_query = ENOVQueryFactory.getQueryEngine(i_token);
@@ -63,7 +63,7 @@ public class ENOVWebObjectWFParticipantRels
 				l_res = l_query.getQueryResults();
 			}
 			else
-			if ( c_type.equalsIgnoreCase("ORG")) {
+			if ( l_type.equalsIgnoreCase("ORG")) {
 				// Get the RscOrg with V_id
 				// Create the Query Object for getting the RscOrg with V_id
 				ENOVIQuery l_query = ENOVQueryFactory.getQueryEngine(i_token);
@@ -73,7 +73,7 @@ public class ENOVWebObjectWFParticipantRels
 				l_res = l_query.getQueryResults();
 			}
 			else
-			if ( c_type.equalsIgnoreCase("ROLE")) {
+			if ( l_type.equalsIgnoreCase("ROLE")) {
 				// Find the Connected RscProject
 				//   and find the related RscContext of given name
 				l_res = new ENOVIDataObject[0];
