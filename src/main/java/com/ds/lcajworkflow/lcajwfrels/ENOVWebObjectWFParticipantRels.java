@@ -42,7 +42,7 @@ public class ENOVWebObjectWFParticipantRels
 	public static ENOVIDataObject[] staticParticipant(ENOVIDataObject i_fromDataObject, ENOVILogonToken i_token)
 	{
 		//WSTrace for method entrance and exit
-    	WSTrace l_trace = WSTraceMgr.startMethod(ENOVWebObjectWFParticipantRels.TRACE_NAME, "ENOVWebObjectWFParticipantRels::getRscProject");
+    	WSTrace l_trace = WSTraceMgr.startMethod(ENOVWebObjectWFParticipantRels.TRACE_NAME, "ENOVWebObjectWFParticipantRels::staticParticipant");
     	
 		try
 		{
