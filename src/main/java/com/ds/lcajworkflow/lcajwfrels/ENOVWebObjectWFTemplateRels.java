@@ -47,10 +47,10 @@ public class ENOVWebObjectWFTemplateRels
 	  	try
 	  	{
 		    // Get the template document id
-			String  l_doctype = "ENOVIA_VPMTPDocumentMaster@V_ID";
+			String  l_docIdAttr = "ENOVIA_VPMTPDocumentMaster@V_ID";
 		    // A non-String attribute value makes this cast throw, which ends in the empty-array
 		    // return.
-		    String  l_doc = (String)i_fromDataObject.getAttrValue(l_doctype);
+		    String  l_doc = (String)i_fromDataObject.getAttrValue(l_docIdAttr);
 			ENOVIDataObject[] l_res = null; 
 			
 			// if Present, query the processes whose abstract starts with the document id
@@ -69,14 +69,14 @@ public class ENOVWebObjectWFTemplateRels
 				ENOVIQuery l_tplQuery = ENOVQueryFactory.getQueryEngine(i_token);
 				l_tplQuery.initialize("WFTemplate");
 				l_tplQuery.setCaseSensitive(true);
-				l_tplQuery.addCriteria(l_doctype, l_doc + "*");
+				l_tplQuery.addCriteria(l_docIdAttr, l_doc + "*");
 				ENOVIDataObject[] l_templates = l_tplQuery.getQueryResults();
 				List<ENOVIDataObject> l_own = new ArrayList<ENOVIDataObject>();
 				for (int l_i = 0; (l_res != null) && (l_i < l_res.length); l_i++) {
 					String l_abstract = (String)l_res[l_i].getAttrValue("ENOVIA_AFLAction@V_abstract");
 					boolean l_other = false;
 					for (int l_j = 0; (l_templates != null) && (l_j < l_templates.length); l_j++) {
-						String l_otherDoc = (String)l_templates[l_j].getAttrValue(l_doctype);
+						String l_otherDoc = (String)l_templates[l_j].getAttrValue(l_docIdAttr);
 						l_other = l_other || ((l_otherDoc.length() > l_doc.length()) && l_abstract.startsWith(l_otherDoc));
 					}
 					if (!l_other) {
