@@ -27,8 +27,7 @@ public class ENOVWebObjectWFParticipantRels
 	 */
 	public ENOVIDataObject[] getParticipant(ENOVIDataObject i_fromDataObject, ENOVILogonToken i_token)
 	{
-		// Delegates to the static form so that the ROLE branch and other callers can resolve
-		// participants without an instance.
+		// Delegates to the static form, which needs no instance.
 		return staticParticipant(i_fromDataObject, i_token);
 	}
 	
